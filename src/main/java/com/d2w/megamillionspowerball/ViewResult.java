@@ -373,15 +373,11 @@ public class ViewResult extends AppCompatActivity implements View.OnTouchListene
             s2 = s.substring(4,6);
         return String.valueOf(Integer.parseInt(s2)) ;
     }
-    /**
-     * Unlike its neighbours, this returns the raw pair with no parseInt, so "07" comes back as
-     * "07".
-     */
     public String four(String s){
         String s2=s;
         if(s.length()>=2)
             s2 = s.substring(6,8);
-        return s2;
+        return String.valueOf(Integer.parseInt(s2)) ;
     }
 
     public String five(String s){
