@@ -493,9 +493,9 @@ public class SaveTicket extends AppCompatActivity {
                 // fields, so picks made in an earlier opening of the dialog still count here.
                 if(ch>=6 && s1!=null && s2!=null && s3!=null && s4!=null && s5!=null && s6!=null)
                 {
-                    // allDistinct compares the six picks as integers and includes the sixth, so
-                    // the special ball may not equal any of the five main picks either.
-                    if(allDistinct(s1,s2,s3,s4,s5,s6))
+                    // allDistinct compares the five main picks as integers. The special ball
+                    // comes from its own range, so it may equal one of them.
+                    if(allDistinct(s1,s2,s3,s4,s5))
                     {
                         // Every pick is a two-character label such as "05", so sr is always 12
                         // characters: six two-digit slices, main numbers 1 to 5 and then the
@@ -1455,10 +1455,10 @@ public class SaveTicket extends AppCompatActivity {
     }
 
     /**
-     * Compares all 15 pairs numerically, so "05" and "5" count as the same number. Any input that
+     * Compares all 10 pairs numerically, so "05" and "5" count as the same number. Any input that
      * is not a number throws NumberFormatException before a result is returned.
      */
-    public static boolean allDistinct(String s1,String s2,String s3,String s4,String s5,String s6)
+    public static boolean allDistinct(String s1,String s2,String s3,String s4,String s5)
     {
         if(Integer.parseInt(s1)==Integer.parseInt(s2))
         {
@@ -1476,10 +1476,6 @@ public class SaveTicket extends AppCompatActivity {
         {
             return false;
         }
-        else if(Integer.parseInt(s1)==Integer.parseInt(s6))
-        {
-            return false;
-        }
         else if(Integer.parseInt(s2)==Integer.parseInt(s3))
         {
             return false;
@@ -1492,10 +1488,6 @@ public class SaveTicket extends AppCompatActivity {
         {
             return false;
         }
-        else if(Integer.parseInt(s2)==Integer.parseInt(s6))
-        {
-            return false;
-        }
         else if(Integer.parseInt(s3)==Integer.parseInt(s4))
         {
             return false;
@@ -1504,19 +1496,7 @@ public class SaveTicket extends AppCompatActivity {
         {
             return false;
         }
-        else if(Integer.parseInt(s3)==Integer.parseInt(s6))
-        {
-            return false;
-        }
         else if(Integer.parseInt(s4)==Integer.parseInt(s5))
-        {
-            return false;
-        }
-        else if(Integer.parseInt(s4)==Integer.parseInt(s6))
-        {
-            return false;
-        }
-        else if(Integer.parseInt(s5)==Integer.parseInt(s6))
         {
             return false;
         }

@@ -106,6 +106,9 @@ public class SaveTicketTest {
         assertEquals("010203046926", saved("keyp"));
         assertEquals("01 02 03 04 69 26", String.join(" ", ticketShown(power)));
         assertEquals("051223347025", saved("keym"));
+        // The special ball comes from its own range, so it may equal a main number.
+        pick(power, 0, 1, 2, 3, 68, 0);
+        assertEquals("010203046901", saved("keyp"));
     }
 
     @Test
@@ -115,9 +118,6 @@ public class SaveTicketTest {
         assertEquals("Kindly select right ticket numbers!!!", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         pick(open(1, "keym", null), 0, 1, 2, 3, 1, 5);
-        assertEquals("DO NOT REPEAT NUMBERS!!!", ShadowToast.getTextOfLatestToast());
-        // The special ball counts as a repeat of a main number too.
-        pick(open(1, "keym", null), 0, 1, 2, 3, 4, 4);
         assertEquals("DO NOT REPEAT NUMBERS!!!", ShadowToast.getTextOfLatestToast());
         assertNull(saved("keym"));
         assertFalse(activity.findViewById(R.id.ck1).isEnabled());
