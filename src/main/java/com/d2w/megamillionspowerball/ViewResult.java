@@ -137,6 +137,12 @@ public class ViewResult extends AppCompatActivity implements View.OnTouchListene
                     detm1 = detm11.split("mmm");
                     detm2 = detm22.split("mmm");
                     linksm = linkm;
+                    // The interstitial may have closed or failed to load before this read
+                    // answered; then it has shown scrollView, and the results are drawn here.
+                    if(scrollView.getVisibility()==View.VISIBLE){
+                        updateui(linkcode);
+                        loadBanner();
+                    }
                 }
 
                 @Override
@@ -163,6 +169,12 @@ public class ViewResult extends AppCompatActivity implements View.OnTouchListene
                     detp2 = detp22.split("mmm");
                     linksp = linkp;
                     linkspp = linkpp.split("mmm");
+                    // As in the MegaMillions read, an interstitial that finished first has left
+                    // the drawing to this read.
+                    if(scrollView.getVisibility()==View.VISIBLE){
+                        updateui(linkcode);
+                        loadBanner();
+                    }
 
                 }
 
@@ -189,9 +201,9 @@ public class ViewResult extends AppCompatActivity implements View.OnTouchListene
         //Create interstitial ad
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        // The results are only drawn once the interstitial closes or fails to load. If the
-        // Firebase read has not finished by then, resultLoaded is still 0 and only the toast
-        // shows; nothing redraws the results later.
+        // The results are drawn once the interstitial closes or fails to load. If the Firebase
+        // read has not finished by then, resultLoaded is still 0 and the toast shows; the read
+        // draws the results when it answers.
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {

@@ -4,15 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.os.Looper;
+import android.os.Message;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.firebase.database.DatabaseReference;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -22,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -77,6 +83,35 @@ public class ViewResultTest {
         assertEquals("POWERBALL DRAW RESULTS d1 x1 http://po/1", text(power, R.id.header2, R.id.det1, R.id.det2, R.id.img));
         // Without extras it shows the latest MegaMillions draw.
         assertEquals("1 2 3 4 5 6", balls(open(null, 0)));
+    }
+
+    /** Takes the database's queued answer off the main looper, so that it can come late. */
+    private static Runnable holdDatabaseAnswer() {
+        for (Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); m != null;
+                m = ReflectionHelpers.getField(m, "next")) {
+            Runnable answer = m.getCallback();
+            if (answer != null && answer.getClass().getName().startsWith(DatabaseReference.class.getName())) {
+                m.getTarget().removeCallbacks(answer);
+                return answer;
+            }
+        }
+        throw new AssertionError("no database answer queued");
+    }
+
+    @Test
+    public void drawShowsWhenTheDatabaseAnswersAfterTheAd() {
+        String[] shown = new String[2];
+        for (int gamecode = 1; gamecode <= 2; gamecode++) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewResult.class)
+                    .putExtra("gamecode", gamecode).putExtra("linkcode", 1);
+            ActivityController<ViewResult> controller = Robolectric.buildActivity(ViewResult.class, intent).create();
+            Runnable answer = holdDatabaseAnswer();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(CONNECTIVITY, ShadowToast.getTextOfLatestToast());
+            answer.run();
+            shown[gamecode - 1] = balls(controller.get());
+        }
+        assertEquals("10 11 12 7 13 19,03 05 17 19 21 23", String.join(",", shown));
     }
 
     @Test
