@@ -470,6 +470,8 @@ public class SaveTicket extends AppCompatActivity {
         // Inflated fresh on every call, so the rows that mg() or pb() fill start empty each time.
         dialogView=layoutInflater.inflate(R.layout.dialogue,null);
         adb.setView(dialogView);
+        // The fresh rows show no picks, so none from an earlier dialog may be saved.
+        s1=s2=s3=s4=s5=s6=null;
         final AlertDialog alert=adb.create();
         if(lcode==1)
         {
@@ -489,8 +491,7 @@ public class SaveTicket extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // ch counts every tap in any row, so tapping one row six times also reaches 6. The
-                // null checks are what make sure each of the six rows got a pick. s1 to s6 are
-                // fields, so picks made in an earlier opening of the dialog still count here.
+                // null checks are what make sure each of the six rows got a pick in this dialog.
                 if(ch>=6 && s1!=null && s2!=null && s3!=null && s4!=null && s5!=null && s6!=null)
                 {
                     // allDistinct compares the five main picks as integers. The special ball
@@ -517,8 +518,7 @@ public class SaveTicket extends AppCompatActivity {
                         ticket=sr;
                         arrange();
                         alert.dismiss();
-                        // Resetting ch means the next dialog needs six taps again. s1 to s6 keep
-                        // their values.
+                        // Resetting ch means the next dialog needs six taps again.
                         ch=0;
                         chk.setEnabled(true);
                     }
