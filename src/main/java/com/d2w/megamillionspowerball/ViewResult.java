@@ -412,20 +412,26 @@ public class ViewResult extends AppCompatActivity implements View.OnTouchListene
         // This is a blocking network call. On Android it must run off the main thread, or
         // NetworkOnMainThreadException is thrown. It returns null on IOException, and also when
         // decodeStream cannot decode the data.
+        HttpURLConnection connection = null;
         try {
             Log.e("src",src);
             URL url = new URL(src);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
             Bitmap myBitmap = BitmapFactory.decodeStream(input);
+            input.close();
             Log.e("Bitmap","returned");
             return myBitmap;
         } catch (IOException e) {
             e.printStackTrace();
             Log.e("Exception",e.getMessage());
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
