@@ -52,12 +52,16 @@ public class ViewResultTest {
         System.clearProperty("firebase.database");
     }
 
-    private static ViewResult open(Integer gamecode, int linkcode) {
+    private static Intent intent(Integer gamecode, int linkcode) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewResult.class);
         if (gamecode != null) {
             intent.putExtra("gamecode", gamecode.intValue()).putExtra("linkcode", linkcode);
         }
-        return Robolectric.buildActivity(ViewResult.class, intent).setup().get();
+        return intent;
+    }
+
+    private static ViewResult open(Integer gamecode, int linkcode) {
+        return Robolectric.buildActivity(ViewResult.class, intent(gamecode, linkcode)).setup().get();
     }
 
     private static String text(ViewResult activity, int... ids) {
@@ -102,9 +106,7 @@ public class ViewResultTest {
     public void drawShowsWhenTheDatabaseAnswersAfterTheAd() {
         String[] shown = new String[2];
         for (int gamecode = 1; gamecode <= 2; gamecode++) {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewResult.class)
-                    .putExtra("gamecode", gamecode).putExtra("linkcode", 1);
-            ActivityController<ViewResult> controller = Robolectric.buildActivity(ViewResult.class, intent).create();
+            ActivityController<ViewResult> controller = Robolectric.buildActivity(ViewResult.class, intent(gamecode, 1)).create();
             Runnable answer = holdDatabaseAnswer();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(CONNECTIVITY, ShadowToast.getTextOfLatestToast());
