@@ -86,19 +86,19 @@ public class ViewResult extends AppCompatActivity implements View.OnTouchListene
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_result);
         database = FirebaseDatabase.getInstance().getReference();
-        detailText1 = (TextView) findViewById(R.id.det1);
-        detailText2 = (TextView) findViewById(R.id.det2);
-        ballText1 = (TextView) findViewById(R.id.tx1);
-        ballText2 = (TextView) findViewById(R.id.tx2);
-        ballText3 = (TextView) findViewById(R.id.tx3);
-        ballText4 = (TextView)findViewById(R.id.tx4);
-        ballText5 = (TextView)findViewById(R.id.tx5);
-        ballText6 = (TextView)findViewById(R.id.tx6);
-        img = (TextView) findViewById(R.id.img);
-        header2 = (TextView)findViewById(R.id.header2);
-        scrollView = (ScrollView)findViewById(R.id.scrl);
-        pbar = (ProgressBar) findViewById(R.id.pbar);
-        actionButton = (Button) findViewById(R.id.bt);
+        detailText1 = findViewById(R.id.det1);
+        detailText2 = findViewById(R.id.det2);
+        ballText1 = findViewById(R.id.tx1);
+        ballText2 = findViewById(R.id.tx2);
+        ballText3 = findViewById(R.id.tx3);
+        ballText4 = findViewById(R.id.tx4);
+        ballText5 = findViewById(R.id.tx5);
+        ballText6 = findViewById(R.id.tx6);
+        img = findViewById(R.id.img);
+        header2 = findViewById(R.id.header2);
+        scrollView = findViewById(R.id.scrl);
+        pbar = findViewById(R.id.pbar);
+        actionButton = findViewById(R.id.bt);
         bitmaps = new Bitmap[0];
 
         //get the bundle and extracts the attached gamecode from previous activity
