@@ -66,7 +66,7 @@ public class SaveTicket extends AppCompatActivity {
     /**
      * 1 once num, det and links are filled.
      */
-    int rm=0;
+    int resultLoaded=0;
     /**
      * The order here matters, because position + 1 becomes dscode.
      */
@@ -220,10 +220,10 @@ public class SaveTicket extends AppCompatActivity {
                     num=numbers.split("mmm");
                     det=details.split("mmm");
                     links=link.split("mmm");
-                    // rm is set only after all three lists are parsed, and check() refuses to
-                    // compare until then. onCancelled leaves rm at 0, so check() keeps showing the
-                    // connectivity message.
-                    rm=1;
+                    // resultLoaded is set only after all three lists are parsed, and check()
+                    // refuses to compare until then. onCancelled leaves resultLoaded at 0, so
+                    // check() keeps showing the connectivity message.
+                    resultLoaded=1;
                 }
                 @Override
                 public void onCancelled(@NonNull DatabaseError databaseError) {
@@ -242,7 +242,7 @@ public class SaveTicket extends AppCompatActivity {
                     num=numbers.split("mmm");
                     det=details.split("mmm");
                     links=link.split("mmm");
-                    rm=1;
+                    resultLoaded=1;
                 }
                 @Override
                 public void onCancelled(@NonNull DatabaseError databaseError) {
@@ -257,8 +257,8 @@ public class SaveTicket extends AppCompatActivity {
      */
     public void check(View view)
     {
-        // rm is 1 only once the draw lists for this game have loaded.
-        if(rm==1) {
+        // resultLoaded is 1 only once the draw lists for this game have loaded.
+        if(resultLoaded==1) {
             if(adcode==1)
             {
                mInterstitialAd.show();

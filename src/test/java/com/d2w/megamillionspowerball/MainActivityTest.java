@@ -27,10 +27,10 @@ public class MainActivityTest {
         SaveTicket mega = tap(R.id.megamillions);
         assertEquals(1, mega.lcode);
         assertEquals("Save/Check Ticket for MegaMillions", ((TextView) mega.findViewById(R.id.header)).getText().toString());
-        assertEquals(1, mega.rm);
+        assertEquals(1, mega.resultLoaded);
         SaveTicket power = tap(R.id.powerball);
         assertEquals(2, power.lcode);
         assertEquals("Save/Check Ticket for PowerBall", ((TextView) power.findViewById(R.id.header)).getText().toString());
-        assertEquals(1, power.rm);
+        assertEquals(1, power.resultLoaded);
     }
 }
