@@ -55,7 +55,7 @@ public class SaveTicket extends AppCompatActivity {
     /**
      * Counts picker taps in the open dialog. It is cleared only after a successful save.
      */
-    int ch=0;
+    int taps=0;
     TextView []tc1;
     String ticket;
     LinearLayout.LayoutParams lparams;
@@ -490,9 +490,9 @@ public class SaveTicket extends AppCompatActivity {
         bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // ch counts every tap in any row, so tapping one row six times also reaches 6. The
-                // null checks are what make sure each of the six rows got a pick in this dialog.
-                if(ch>=6 && s1!=null && s2!=null && s3!=null && s4!=null && s5!=null && s6!=null)
+                // taps counts every tap in any row, so tapping one row six times also reaches 6.
+                // The null checks are what make sure each of the six rows got a pick in this dialog.
+                if(taps>=6 && s1!=null && s2!=null && s3!=null && s4!=null && s5!=null && s6!=null)
                 {
                     // allDistinct compares the five main picks as integers. The special ball
                     // comes from its own range, so it may equal one of them.
@@ -518,8 +518,8 @@ public class SaveTicket extends AppCompatActivity {
                         ticket=sr;
                         arrange();
                         alert.dismiss();
-                        // Resetting ch means the next dialog needs six taps again.
-                        ch=0;
+                        // Resetting taps means the next dialog needs six taps again.
+                        taps=0;
                         chk.setEnabled(true);
                     }
                     else
@@ -608,7 +608,7 @@ public class SaveTicket extends AppCompatActivity {
                 public void onClick(View v) {
                     s1=tv.getText().toString();
                     tu1.setText(""+Integer.parseInt(tv.getText().toString()));
-                    ch++;
+                    taps++;
                 }
             });
             tline1.addView(tv);
@@ -635,7 +635,7 @@ public class SaveTicket extends AppCompatActivity {
                 public void onClick(View v) {
                     s6=tv.getText().toString();
                     tu6.setText(""+Integer.parseInt(tv.getText().toString()));
-                    ch++;
+                    taps++;
                 }
             });
             tline6.addView(tv);
@@ -660,7 +660,7 @@ public class SaveTicket extends AppCompatActivity {
                 public void onClick(View v) {
                     s2=tv.getText().toString();
                     tu2.setText(""+Integer.parseInt(tv.getText().toString()));
-                    ch++;
+                    taps++;
                 }
             });
             tline2.addView(tv);
@@ -685,7 +685,7 @@ public class SaveTicket extends AppCompatActivity {
                 public void onClick(View v) {
                     s3=tv.getText().toString();
                     tu3.setText(""+Integer.parseInt(tv.getText().toString()));
-                    ch++;
+                    taps++;
                 }
             });
             tline3.addView(tv);
@@ -710,7 +710,7 @@ public class SaveTicket extends AppCompatActivity {
                 public void onClick(View v) {
                     s4=tv.getText().toString();
                     tu4.setText(""+Integer.parseInt(tv.getText().toString()));
-                    ch++;
+                    taps++;
                 }
             });
             tline4.addView(tv);
@@ -734,7 +734,7 @@ public class SaveTicket extends AppCompatActivity {
                 public void onClick(View v) {
                     s5=tv.getText().toString();
                     tu5.setText(""+Integer.parseInt(tv.getText().toString()));
-                    ch++;
+                    taps++;
                 }
             });
             tline5.addView(tv);
@@ -783,7 +783,7 @@ public class SaveTicket extends AppCompatActivity {
                 public void onClick(View v) {
                     s1=tv.getText().toString();
                     tu1.setText(s1);
-                    ch++;
+                    taps++;
                 }
             });
             tline1.addView(tv);
@@ -809,7 +809,7 @@ public class SaveTicket extends AppCompatActivity {
                 public void onClick(View v) {
                     s6=tv.getText().toString();
                     tu6.setText(s6);
-                    ch++;
+                    taps++;
                 }
             });
             tline6.addView(tv);
@@ -834,7 +834,7 @@ public class SaveTicket extends AppCompatActivity {
                 public void onClick(View v) {
                     s2=tv.getText().toString();
                     tu2.setText(s2);
-                    ch++;
+                    taps++;
                 }
             });
             tline2.addView(tv);
@@ -859,7 +859,7 @@ public class SaveTicket extends AppCompatActivity {
                 public void onClick(View v) {
                     s3=tv.getText().toString();
                     tu3.setText(s3);
-                    ch++;
+                    taps++;
                 }
             });
             tline3.addView(tv);
@@ -884,7 +884,7 @@ public class SaveTicket extends AppCompatActivity {
                 public void onClick(View v) {
                     s4=tv.getText().toString();
                     tu4.setText(s4);
-                    ch++;
+                    taps++;
                 }
             });
             tline4.addView(tv);
@@ -908,7 +908,7 @@ public class SaveTicket extends AppCompatActivity {
                 public void onClick(View v) {
                     s5=tv.getText().toString();
                     tu5.setText(s5);
-                    ch++;
+                    taps++;
                 }
             });
             tline5.addView(tv);
