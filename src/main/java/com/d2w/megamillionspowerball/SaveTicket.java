@@ -966,10 +966,10 @@ public class SaveTicket extends AppCompatActivity {
             rel[a].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent5=new Intent(getApplicationContext(),ViewResult.class);
-                    intent5.putExtra("gamecode",lcode);
-                    intent5.putExtra("linkcode",aa);
-                    startActivity(intent5);
+                    Intent intent=new Intent(getApplicationContext(),ViewResult.class);
+                    intent.putExtra("gamecode",lcode);
+                    intent.putExtra("linkcode",aa);
+                    startActivity(intent);
                 }
             });
             // The five main numbers count as a match against any of the draw's five main numbers,
@@ -1137,10 +1137,10 @@ public class SaveTicket extends AppCompatActivity {
             rel[a].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent5=new Intent(getApplicationContext(),ViewResult.class);
-                    intent5.putExtra("gamecode",lcode);
-                    intent5.putExtra("linkcode",aa);
-                    startActivity(intent5);
+                    Intent intent=new Intent(getApplicationContext(),ViewResult.class);
+                    intent.putExtra("gamecode",lcode);
+                    intent.putExtra("linkcode",aa);
+                    startActivity(intent);
                 }
             });
             if(containsNumber(v[a],5,one(ticket)))
@@ -1288,10 +1288,10 @@ public class SaveTicket extends AppCompatActivity {
             rel[a].setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent5=new Intent(getApplicationContext(),ViewResult.class);
-                    intent5.putExtra("gamecode",lcode);
-                    intent5.putExtra("linkcode",aa);
-                    startActivity(intent5);
+                    Intent intent=new Intent(getApplicationContext(),ViewResult.class);
+                    intent.putExtra("gamecode",lcode);
+                    intent.putExtra("linkcode",aa);
+                    startActivity(intent);
                 }
             });
             if(containsNumber(v[a],5,one(ticket)))
@@ -1511,8 +1511,8 @@ public class SaveTicket extends AppCompatActivity {
         float density=outMetrics.density;
         // Converts the screen width to dp for the adaptive banner. Example: 1080 px at density
         // 2.75 gives 392 dp.
-        int ad=(int) (widthPixels/density);
-        return AdSize.getCurrentOrientationBannerAdSizeWithWidth(this,ad);
+        int adWidth=(int) (widthPixels/density);
+        return AdSize.getCurrentOrientationBannerAdSizeWithWidth(this,adWidth);
     }
 
     private void loadBanner(){
@@ -1528,17 +1528,17 @@ public class SaveTicket extends AppCompatActivity {
      */
     public void errorchk()
     {
-        boolean yes=false;
+        boolean matched=false;
         final LinearLayout [] rline={rline1,rline2,rline3,rline4,rline5};
         for(int a=0;a<5;a++)
         {
             if(rline[a].getChildCount()>0)
             {
-                yes=true;
+                matched=true;
                 break;
             }
         }
-        if(yes==false)
+        if(matched==false)
         {
             err.setVisibility(View.VISIBLE);
         }
