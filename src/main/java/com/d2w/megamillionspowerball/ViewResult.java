@@ -43,7 +43,7 @@ import java.net.URL;
 
 public class ViewResult extends AppCompatActivity implements View.OnTouchListener{
     DatabaseReference database;
-    TextView ballText1,ballText2,ballText3,ballText4,ballText5,ballText6,detailText1,detailText2,img,header2;
+    TextView ballText1,ballText2,ballText3,ballText4,ballText5,ballText6,detailText1,detailText2,linkText,header2;
     String numberm,detm11,detm22,linkm,linkmm,numberp,detp11,detp22,linkp,linkpp;
     String[] numbersm,detm1,detm2,linksmm;
     String[] numbersp,detp1,detp2,linkspp;
@@ -94,7 +94,7 @@ public class ViewResult extends AppCompatActivity implements View.OnTouchListene
         ballText4 = findViewById(R.id.tx4);
         ballText5 = findViewById(R.id.tx5);
         ballText6 = findViewById(R.id.tx6);
-        img = findViewById(R.id.img);
+        linkText = findViewById(R.id.img);
         header2 = findViewById(R.id.header2);
         scrollView = findViewById(R.id.scrl);
         pbar = findViewById(R.id.pbar);
@@ -287,10 +287,10 @@ public class ViewResult extends AppCompatActivity implements View.OnTouchListene
         ballText6.setText(six(numbersm[linkcode]));
 
         if(gamecode == 1){
-            img.setText(linksm);
+            linkText.setText(linksm);
         }
         else if(gamecode == 2){
-            img.setText(linksp);
+            linkText.setText(linksp);
         }
 
 
@@ -311,11 +311,11 @@ public class ViewResult extends AppCompatActivity implements View.OnTouchListene
         ballText6.setBackground(getResources().getDrawable(R.drawable.red));
         ballText6.setTextColor(Color.WHITE);
         if(gamecode == 1){
-            img.setText(linksm);
+            linkText.setText(linksm);
         }
         else if(gamecode == 2){
-            img.setBackground(getResources().getDrawable(R.drawable.bg2));
-            img.setText(linkspp[linkcode]);
+            linkText.setBackground(getResources().getDrawable(R.drawable.bg2));
+            linkText.setText(linkspp[linkcode]);
         }
     }
 
@@ -661,10 +661,10 @@ public class ViewResult extends AppCompatActivity implements View.OnTouchListene
         @Override
         protected String doInBackground(String... str1) {
             if(gamecode == 1){
-                img.setText(linksm);
+                linkText.setText(linksm);
             }
             else if(gamecode == 2){
-                img.setText(linksp);
+                linkText.setText(linksp);
             }
 
             return null;
