@@ -469,12 +469,10 @@ public class ViewResult extends AppCompatActivity implements View.OnTouchListene
     public void prev(View view){
         // linkcode is stepped back before updateui runs, so a failing redraw still moves the
         // position.
-        int newlinkcode = linkcode;
         if(resultLoaded==1) {
             if (linkcode != 0) {
                 try {
-                    linkcode = --newlinkcode;
-                    updateui(newlinkcode);
+                    updateui(--linkcode);
 
                 } catch (Exception e) {
 
