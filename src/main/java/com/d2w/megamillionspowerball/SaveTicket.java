@@ -56,7 +56,7 @@ public class SaveTicket extends AppCompatActivity {
      * Counts picker taps in the open dialog. It is cleared only after a successful save.
      */
     int taps=0;
-    TextView []tc1;
+    TextView []ticketViews;
     String ticket;
     LinearLayout.LayoutParams lparams;
     private AdView adView;
@@ -126,9 +126,9 @@ public class SaveTicket extends AppCompatActivity {
         tx4=findViewById(R.id.tx4);
         tx5=findViewById(R.id.tx5);
         tx6=findViewById(R.id.tx6);
-        // Index 0 to 5 follows ticket positions, so save() can copy the dialog's tu views across
-        // by index.
-        tc1=new TextView[] {tx1,tx2,tx3,tx4,tx5,tx6};
+        // Index 0 to 5 follows ticket positions, so the Save button in edit() can copy the
+        // dialog's tu views across by index.
+        ticketViews=new TextView[] {tx1,tx2,tx3,tx4,tx5,tx6};
         // Shared by every match view that lt5, lt3 and lt1 add: 100 by 100 px with 5 px margins.
         lparams=new LinearLayout.LayoutParams(100,100);
         lparams.setMargins(5,5,5,5);
@@ -486,7 +486,7 @@ public class SaveTicket extends AppCompatActivity {
         }
         // Built after mg() or pb() so it holds this dialog's views. Before that call the tu fields
         // are null or still point at a previously inflated dialog.
-        final TextView [] tc2=new TextView[] {tu1,tu2,tu3,tu4,tu5,tu6};
+        final TextView [] pickViews=new TextView[] {tu1,tu2,tu3,tu4,tu5,tu6};
         bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -513,7 +513,7 @@ public class SaveTicket extends AppCompatActivity {
                         {
                             // arrange() below rewrites tx1 to tx6 from sr, so the format left on
                             // screen is the one arrange() picks, not the dialog's.
-                            tc1[i].setText(tc2[i].getText().toString());
+                            ticketViews[i].setText(pickViews[i].getText().toString());
                         }
                         ticket=sr;
                         arrange();
